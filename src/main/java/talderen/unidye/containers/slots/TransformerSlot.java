@@ -1,0 +1,22 @@
+package talderen.unidye.containers.slots;
+
+import ic2.api.item.IC2Items;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+public class TransformerSlot extends Slot {
+
+	public TransformerSlot(IInventory inv, int slotID, int x, int y) {
+		super(inv, slotID, x, y);
+	}
+
+	@Override
+	public boolean func_75214_a(ItemStack items){
+		// Only an item matching IC2's transformer upgrade stack, compared by func_77969_a, fits
+		// this slot.
+		return items.func_77969_a(IC2Items.getItem("transformerUpgrade"));
+	}
+
+}
