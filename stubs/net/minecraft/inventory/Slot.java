@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.7.10's Slot: one inventory slot at a place on the screen.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public class Slot {
+	public final IInventory field_75224_c;
+	public final int slotIndex, field_75223_e, field_75221_f;
+
+	public Slot(IInventory inventory, int index, int x, int y) {
+		field_75224_c = inventory;
+		slotIndex = index;
+		field_75223_e = x;
+		field_75221_f = y;
+	}
+
+	public boolean func_75214_a(ItemStack stack) {
+		return true;
+	}
+}
