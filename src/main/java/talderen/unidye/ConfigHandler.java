@@ -23,6 +23,7 @@ public class ConfigHandler {
 	private void loadConfig(){
 		try {
 			Unidye.dyeOutOfMesh = config.getInt("DyeOutOfMesh", "general", 1, 1, 64, "Number of dyes that can are extracted per mesh");
+			Unidye.woolInWoolDyer = config.getInt("woolInWoolDyer", "general", 10, 1, 64, "How much wool does the Wool Dyeing Plant dye per batch?");
 			// The stored option is inverted, so ninjaCake is true when the custom texture option
 			// is false.
 			Unidye.ninjaCake = !config.getBoolean("ninjaCake", "general", false, "Should Yellowcake use a custom texture?");

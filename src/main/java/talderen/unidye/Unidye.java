@@ -89,6 +89,9 @@ public class Unidye {
 				
 				RecipeManager.addWoolDyerRecipe(new ItemStack(oreDye.func_77973_b(),1,oreDye.func_77960_j()),
 						new ItemStack(Blocks.field_150405_ch,10,0), new ItemStack(Blocks.field_150406_ce,10,dyeIndex));
+				
+				RecipeManager.addWoolDyerRecipe(new ItemStack(oreDye.func_77973_b(),1,oreDye.func_77960_j()),
+						new ItemStack(Blocks.field_150406_ce,10,0), new ItemStack(Blocks.field_150406_ce,10,dyeIndex));
 			}
 	}
 	

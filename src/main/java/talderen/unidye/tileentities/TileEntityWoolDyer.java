@@ -181,7 +181,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
             overclock = 0;
 
         // Transformer count picks the voltage tier, clamped to index 4; 2 transformers allow 512
-        // per packet. maxCapacity becomes 1000 per transformer.
+        // per packet. maxCapacity, and with it the maxEnergy buffer, becomes 1000 per transformer.
         if(inv[4] != null)
         {
             transformer = inv[4].field_77994_a;
@@ -194,6 +194,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
             this.maxInput = voltages[0];
             this.maxCapacity = 1000;
         }
+        this.maxEnergy = this.maxCapacity;
 
         useSteam = inv[5] != null;
 
@@ -350,7 +351,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
 	  
 	  @Override
 	  public int fill(ForgeDirection from, FluidStack resource, boolean doFill) {
-		return 0;
+		return steamTank.fill(resource, doFill);
 	      
 	  }
 	  
@@ -368,7 +369,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
 	  
 	  @Override
 	  public boolean canFill(ForgeDirection from, Fluid fluid) {
-	      return false;
+	      return true;
 	  }
 	  
 	  @Override
@@ -378,7 +379,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
 	  
 	  @Override
 	  public FluidTankInfo[] getTankInfo(ForgeDirection from) {
-	      return null;
+	      return new FluidTankInfo[]{steamTank.getInfo()};
 	  }
 
      @Override
