@@ -35,6 +35,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.oredict.OreDictionary;
 
+import talderen.unidye.NEI.NEI_Config;
+
 public class Example {
 	private static boolean loaded;
 
@@ -118,7 +120,7 @@ public class Example {
 		}
 		System.out.println("After " + ticks + " ticks slot 2 holds " + describe(inventory.func_70301_a(2)) + ", slot 1 " + describe(inventory.func_70301_a(1)));
 
-		Class.forName("talderen.unidye.NEI.NEI_Config").getMethod("loadConfig").invoke(Class.forName("talderen.unidye.NEI.NEI_Config").newInstance());
+		new NEI_Config().loadConfig();
 		TemplateRecipeHandler recipes = (TemplateRecipeHandler) API.craftingHandlers.get(0).getRecipeHandler("item", new ItemStack(Blocks.field_150325_L, 1, 14));
 		System.out.println("NEI, " + recipes.getRecipeName() + " recipes for red wool: " + recipes.arecipes.size());
 		for (TemplateRecipeHandler.CachedRecipe recipe : recipes.arecipes) {
