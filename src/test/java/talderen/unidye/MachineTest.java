@@ -29,7 +29,7 @@ import talderen.unidye.tileentities.BaseIC2Generator;
 import talderen.unidye.tileentities.TileEntityWoolDyer;
 
 public class MachineTest {
-	private static final List<Object> energyEvents = new ArrayList<Object>();
+	private static final List<Object[]> energyEvents = new ArrayList<Object[]>();
 	private static final Fluid steam = new Fluid("steam");
 
 	static {
@@ -37,20 +37,20 @@ public class MachineTest {
 		MinecraftForge.EVENT_BUS.register(new Object() {
 			@SubscribeEvent
 			public void onLoad(EnergyTileLoadEvent event) {
-				energyEvents.add("load " + System.identityHashCode(event.energyTile));
+				energyEvents.add(new Object[] { "load", event.energyTile });
 			}
 
 			@SubscribeEvent
 			public void onUnload(EnergyTileUnloadEvent event) {
-				energyEvents.add("unload " + System.identityHashCode(event.energyTile));
+				energyEvents.add(new Object[] { "unload", event.energyTile });
 			}
 		});
 	}
 
 	private static int events(String kind, Object tile) {
 		int count = 0;
-		for (Object event : energyEvents)
-			count += event.equals(kind + " " + System.identityHashCode(tile)) ? 1 : 0;
+		for (Object[] event : energyEvents)
+			count += event[0].equals(kind) && event[1] == tile ? 1 : 0;
 		return count;
 	}
 
