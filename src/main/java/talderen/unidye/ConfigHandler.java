@@ -33,9 +33,8 @@ public class ConfigHandler {
 			Unidye.useCrystalliser = config.getBoolean("useCrystalliser", "general", true, "");
 			Unidye.uuMatterForCrystalliser = config.getBoolean("uuMatterForCrystalliser", "general", true, "Should the Crystalliser use UU Matter?");
 			Unidye.uuMatterForUnidye = config.getInt("uuMatterForUnidye", "general", 25, 0, Integer.MAX_VALUE, "How much UU Matter does it take to make Unidye? Set to 0 to disable");
-			// Unlike the other options this one has no range check and no description; 10000 is
-			// only the fallback if the stored value can't be read as an int.
-			Unidye.euForUnidye = config.get("general", "euForUnidye", true).getInt(10000);
+			// Unlike the other options this one has no range check and no description.
+			Unidye.euForUnidye = config.get("general", "euForUnidye", 10000).getInt(10000);
 		} catch (Exception e) {
 			Unidye.logger.error("Error whilst trying to load config", e);
 		} finally {

@@ -123,6 +123,7 @@ public class MachineTest {
 		machine.inv[4].field_77994_a = 2;
 		Game.tick(machine, 1);
 		assertEquals(512, machine.maxInput);
+		assertEquals(3, machine.getSinkTier());
 		assertEquals(2000, machine.getDemandedEnergy(), 0);
 		assertEquals(0, machine.injectEnergy(ForgeDirection.UNKNOWN, 512, 512), 0);
 		assertNotNull(machine.field_145850_b.func_147438_o(0, 64, 0));
@@ -212,6 +213,7 @@ public class MachineTest {
 		assertFalse(machine.wrenchCanSetFacing(player, 1));
 		assertFalse(machine.wrenchCanSetFacing(player, 5));
 		assertTrue(machine.wrenchCanSetFacing(player, 2));
+		assertTrue(machine.getNetworkedFields().contains("facing"));
 		assertTrue(machine.wrenchCanRemove(player));
 		ItemStack drop = machine.getWrenchDrop(player);
 		assertSame(Item.func_150898_a(Game.machineBlock()), drop.func_77973_b());
@@ -225,6 +227,7 @@ public class MachineTest {
 		new World(false).func_147455_a(0, 0, 0, generator);
 		generator.func_145845_h();
 		assertEquals(1, events("load", generator));
+		assertTrue(generator.getNetworkedFields().contains("facing"));
 		generator.energy = 50;
 		assertEquals(32, generator.getOfferedEnergy(), 0);
 		generator.drawEnergy(32);

@@ -57,6 +57,10 @@ public class Configuration {
 		return get(category, key, 'B', String.valueOf(defaultValue), null);
 	}
 
+	public Property get(String category, String key, int defaultValue) {
+		return get(category, key, 'I', String.valueOf(defaultValue), null);
+	}
+
 	public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
 		int value = get(category, name, 'I', String.valueOf(defaultValue), comment + " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]").getInt(defaultValue);
 		return Math.max(minValue, Math.min(maxValue, value));

@@ -50,6 +50,7 @@ public class BaseIC2Generator extends TileEntity implements IWrenchable, INetwor
 		{
 			networkedFields = new ArrayList<String>();
 			networkedFields.add("isWorking");
+			networkedFields.add("facing");
 		}
 	}
 

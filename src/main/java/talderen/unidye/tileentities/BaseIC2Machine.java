@@ -59,6 +59,7 @@ public class BaseIC2Machine extends TileEntity implements IEnergyTile, INetworkD
         if (networkedFields == null) {
             networkedFields = new ArrayList();
             networkedFields.add("isWorking");
+            networkedFields.add("facing");
         }
     }
 
@@ -162,8 +163,11 @@ public class BaseIC2Machine extends TileEntity implements IEnergyTile, INetworkD
 
     @Override
     public int getSinkTier() {
-
-        return 1;
+        // The highest tier whose voltage maxInput still takes; 512 gives tier 3.
+        int tier = 1;
+        while (tier < voltages.length && voltages[tier] <= maxInput)
+            tier++;
+        return tier;
     }
 
     @Override

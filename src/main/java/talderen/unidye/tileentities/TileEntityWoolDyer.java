@@ -114,7 +114,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
         recipe.getDye();
         recipe.getWool();
 
-        // The output slot is filled with the recipe's own stack object when it is empty.
+        // The output slot is filled with the copy getOutput returns when it is empty.
         if(inv[2] == null)
             inv[2] = recipe.getOutput();
         else

@@ -25,7 +25,7 @@ public class WoolSlot extends Slot {
 		return okay.contains(items.func_77973_b());
 	}
 	
-	{
+	static {
 		okay.add(Item.func_150898_a(Blocks.field_150325_L));
 		okay.add(Item.func_150898_a(Blocks.field_150405_ch));
 	}
