@@ -48,8 +48,7 @@ public class BaseIC2Machine extends TileEntity implements IEnergyTile, INetworkD
      * to 4 picks a tier.
      */
     public static final int LOW_VOLTAGE = 32, MEDIUM_VOLTAGE = 128, HIGH_VOLTAGE = 512, EXTREME_VOLTAGE = 2048, WTF_VOLTAGE = 8192;
-    /** l, m, h, e, w */
-    public static int[] voltages = new int[] { 32, 128, 512, 2048, 8192 };
+    public static int[] voltages = new int[] { LOW_VOLTAGE, MEDIUM_VOLTAGE, HIGH_VOLTAGE, EXTREME_VOLTAGE, WTF_VOLTAGE };
 
     public BaseIC2Machine(int safeVoltage, int maxStoredEnergy) {
         maxEnergy = maxStoredEnergy;

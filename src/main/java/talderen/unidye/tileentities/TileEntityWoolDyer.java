@@ -55,7 +55,7 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
     {
         // Safe input starts at the lowest tier, 32, with room for 1000 EU; update() raises
         // maxInput when transformers are present.
-        super(32, 1000);
+        super(LOW_VOLTAGE, 1000);
         inv = new ItemStack[6];
     }
 
