@@ -120,8 +120,8 @@ public class Unidye {
 	 * Logs each recipe at fatal level so the output shows regardless of log filtering.
 	 */
 	private void inspectWoolRecipes(){
-		for (RecipeManager.WoolDyerRecipe thing : RecipeManager.woolDyerRecipes){
-			logger.fatal(thing.getWool().func_82833_r()+" -> "+thing.getOutput().func_82833_r());
+		for (RecipeManager.WoolDyerRecipe recipe : RecipeManager.woolDyerRecipes){
+			logger.fatal(recipe.getWool().func_82833_r()+" -> "+recipe.getOutput().func_82833_r());
 		}
 	}
 }
