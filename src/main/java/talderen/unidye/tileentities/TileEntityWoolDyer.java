@@ -111,9 +111,6 @@ public class TileEntityWoolDyer extends BaseIC2Machine implements ISidedInventor
         if(inv[1].field_77994_a==0)
             inv[1] = null;
 
-        recipe.getDye();
-        recipe.getWool();
-
         // The output slot is filled with the copy getOutput returns when it is empty.
         if(inv[2] == null)
             inv[2] = recipe.getOutput();
