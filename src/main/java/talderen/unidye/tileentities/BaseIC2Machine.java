@@ -116,14 +116,14 @@ public class BaseIC2Machine extends TileEntity implements IEnergyTile, INetworkD
         // The non-short-circuit & gives the same result as && here because both operands are plain
         // booleans.
         if(!this.field_145850_b.field_72995_K & this.addedToEnergyNet) {
-            MinecraftForge.EVENT_BUS.post(new ic2.api.energy.event.EnergyTileUnloadEvent(this));
+            MinecraftForge.EVENT_BUS.post(new EnergyTileUnloadEvent(this));
             addedToEnergyNet = false;
         }
     }
 
     public void onChunkUnload() {
         if(!this.field_145850_b.field_72995_K & this.addedToEnergyNet) {
-            MinecraftForge.EVENT_BUS.post(new ic2.api.energy.event.EnergyTileUnloadEvent(this));
+            MinecraftForge.EVENT_BUS.post(new EnergyTileUnloadEvent(this));
             addedToEnergyNet = false;
         }
     }
