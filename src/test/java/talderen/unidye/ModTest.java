@@ -66,7 +66,7 @@ public class ModTest {
 		assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("I:woolInWoolDyer=10"));
 		assertEquals(10, Unidye.woolInWoolDyer);
 		try {
-			Unidye.config.config.get("general", "woolInWoolDyer", false).set("12");
+			Unidye.config.config.get("general", "woolInWoolDyer", 10).set("12");
 			FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("unidye"));
 			assertEquals(12, Unidye.woolInWoolDyer);
 
@@ -75,7 +75,7 @@ public class ModTest {
 			new ConfigHandler().init(edited);
 			assertEquals(20, Unidye.woolInWoolDyer);
 		} finally {
-			Unidye.config.config.get("general", "woolInWoolDyer", false).set("10");
+			Unidye.config.config.get("general", "woolInWoolDyer", 10).set("10");
 			FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("unidye"));
 		}
 	}

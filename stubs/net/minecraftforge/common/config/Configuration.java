@@ -53,10 +53,6 @@ public class Configuration {
 		return property;
 	}
 
-	public Property get(String category, String key, boolean defaultValue) {
-		return get(category, key, 'B', String.valueOf(defaultValue), null);
-	}
-
 	public Property get(String category, String key, int defaultValue) {
 		return get(category, key, 'I', String.valueOf(defaultValue), null);
 	}
